@@ -1,0 +1,4 @@
+// Stand-in for Bukkit's Material: the constants the plugin uses.
+package org.bukkit;
+
+public enum Material { GLASS, NETHER_STAR, IRON_PICKAXE, DIAMOND, POTION, BOW, ARROW, IRON_HOE, GOLD_HOE, DIAMOND_HOE, WOOD_HOE, TNT, PORTAL, COAL, ICE, DIAMOND_SWORD, DIAMOND_HELMET, DIAMOND_CHESTPLATE, DIAMOND_LEGGINGS, DIAMOND_BOOTS }

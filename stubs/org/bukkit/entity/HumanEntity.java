@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's HumanEntity.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public class HumanEntity extends CommandSender {
+	public HumanEntity(String name) { super(name); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Bukkit's Projectile.
+package org.bukkit.entity;
+
+public interface Projectile {}

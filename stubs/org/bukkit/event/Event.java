@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's Event; it also carries Cancellable's flag.
+package org.bukkit.event;
+
+public abstract class Event {
+	private boolean cancelled;
+	public boolean isCancelled() { return cancelled; }
+	public void setCancelled(boolean cancel) { cancelled = cancel; }
+}
