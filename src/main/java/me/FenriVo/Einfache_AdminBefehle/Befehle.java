@@ -1,6 +1,6 @@
 package me.FenriVo.Einfache_AdminBefehle;
 
-import BefehleListener.BefehleListener_2;
+import BefehleListener.InventarListener;
 import BefehleListener.BewegungsListener;
 import BefehleListener.ChatListener;
 import BefehleListener.SchneeballhackeListener;
@@ -47,7 +47,7 @@ public class Befehle extends JavaPlugin {
 	public void onEnable() {
 		// Listeners are registered before the config is loaded, so nothing they do during
 		// registration may depend on config values.
-		getServer().getPluginManager().registerEvents(new BefehleListener_2(), this);
+		getServer().getPluginManager().registerEvents(new InventarListener(), this);
 		getServer().getPluginManager().registerEvents(new SchneeballhackeListener(), this);
 		getServer().getPluginManager().registerEvents(new ChatListener(), this);
 		getServer().getPluginManager().registerEvents(new BewegungsListener(), this);

@@ -12,7 +12,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.ItemStack;
 
 // Handles the clicks in the /Aw tool menu. The slot numbers follow the layout built in Befehle.onCommand.
-public class BefehleListener_2 implements Listener {
+public class InventarListener implements Listener {
 
 	@EventHandler
 	public void onInventarKlick(InventoryClickEvent e) {
