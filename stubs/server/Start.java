@@ -49,8 +49,7 @@ public class Start {
 			switch (was) {
 			case "op": s.setOp(true); break;
 			case "klickt":
-				Event klick = rufe(new InventoryClickEvent(s, s.getOpenInventory() != null ? s.getOpenInventory() : s.getInventory(), Integer.parseInt(rest)));
-				if (klick.isCancelled()) System.out.println("Klick von " + s.getName() + " abgebrochen");
+				if (rufe(new InventoryClickEvent(s, s.getOpenInventory() != null ? s.getOpenInventory() : s.getInventory(), Integer.parseInt(rest))).isCancelled()) System.out.println("Klick von " + s.getName() + " abgebrochen");
 				break;
 			case "rechtsklickt": rufe(new PlayerInteractEvent(s, Action.RIGHT_CLICK_AIR, s.getInventory().getItem(0))); break;
 			case "sagt": if (!rufe(new AsyncPlayerChatEvent(s)).isCancelled()) System.out.println("<" + s.getName() + "> " + rest); break;
